@@ -76,7 +76,7 @@ public class BlinkStrikeAbility implements Ability {
         class_243 entityPos = new class_243(entity.method_23317(), entity.method_23318(), entity.method_23321());
 
         // Step 1.5 blocks past the target along the player's look direction.
-        class_243 behindTarget = entityPos.method_1020(look.method_1021(1.5));
+        class_243 behindTarget = entityPos.method_1019(look.method_1021(1.5));
         // The player's own yaw and pitch are passed through, so the view direction is kept across
         // the teleport.
         player.method_48105(world, behindTarget.field_1352, behindTarget.field_1351, behindTarget.field_1350, Set.of(), player.method_36454(), player.method_36455());
