@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's DrawContext: each draw is shown as one line; a texture draw says whether
-// the texture is found under assets/ on the classpath.
+// the texture is found under assets/ on the classpath and whether the drawn region lies inside it.
 package net.minecraft;
 
 public class class_332 {
@@ -13,7 +13,9 @@ public class class_332 {
 
     public void method_25290(class_2960 texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
         boolean found = class_332.class.getResource("/assets/" + texture.namespace() + "/" + texture.path()) != null;
-        StandIn.show(String.format("texture %s at %d,%d %dx%d %s", texture, x, y, width, height, found ? "found" : "missing"));
+        boolean inside = u >= 0 && v >= 0 && u + width <= textureWidth && v + height <= textureHeight;
+        StandIn.show(String.format("texture %s at %d,%d %dx%d %s", texture, x, y, width, height,
+                !found ? "missing" : inside ? "found" : "sampled outside it"));
     }
 
     public void method_25291(class_2960 texture, int x, int y, int z, float u, float v, int width, int height, int textureWidth, int textureHeight) {

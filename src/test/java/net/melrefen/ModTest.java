@@ -42,10 +42,10 @@ abstract class ModTest {
         StandIn.shown.clear();
     }
 
-    /** Every text shown comes from the lang file, and every texture drawn is found. */
+    /** Every text shown comes from the lang file, and every texture drawn is found and sampled inside. */
     @AfterEach
     void noKeyOrMissingTextureShown() {
-        StandIn.shown.forEach(line -> assertFalse(line.contains("melrefen.") || line.endsWith("missing"), line));
+        StandIn.shown.forEach(line -> assertFalse(line.contains("melrefen.") || line.endsWith("missing") || line.endsWith("outside it"), line));
     }
 
     static List<String> shown(String start) {

@@ -174,13 +174,12 @@ public class SkillMenuScreen extends class_437 {
             boolean unlocked = ClientSkillDataCache.unlockedAbilities.contains(abilityId);
             int rowY = listStartY + row * ROW_HEIGHT;
 
-            int tint = unlocked ? 0xFFFFFFFF : 0xFF808080;
             context.method_25291(iconFor(abilityId),
                     iconX, rowY + 2,
-                    0, 0.0f, 16.0f,
+                    0, 0.0f, 0.0f,
                     ICON_SIZE, ICON_SIZE,
                     ICON_SIZE,
-                    tint);
+                    ICON_SIZE);
 
             // Locked abilities have no button, so their greyed name is drawn here. It sits at rowY
             // + 6 to roughly match where a button label would be.
