@@ -54,7 +54,7 @@ public class SkillTotemBlock extends class_2248 implements class_2343 {
         // world.
         if (world.method_8608()) return null; // Client side — no ticker needed
         return (level, pos, blockState, blockEntity) ->
-                SkillTotemBlockEntity.tick((class_3218) (Object) level, pos);
+                SkillTotemBlockEntity.tick((class_3218) level, pos);
     }
 
     // ── Interaction ───────────────────────────────────────────────────────
@@ -101,7 +101,7 @@ public class SkillTotemBlock extends class_2248 implements class_2343 {
         );
 
         // Consume the block
-        class_3218 serverWorld = (class_3218) (Object) world;
+        class_3218 serverWorld = (class_3218) world;
         serverWorld.method_14199(class_2398.field_11220,
                 pos.method_10263() + 0.5, pos.method_10264() + 0.7, pos.method_10260() + 0.5,
                 20, 0.3, 0.3, 0.3, 0.1);

@@ -87,7 +87,7 @@ public final class CooldownOverlay {
         long remaining = endAt == null ? 0 : Math.max(0, endAt - now);
         // Defaults to 1 so the division never sees zero when no cooldown was ever started.
         int total = cooldownTotalMillis.getOrDefault(slot, 1);
-        float fraction = total <= 0 ? 0f : (float) remaining / (float) total;
+        float fraction = total <= 0 ? 0f : (float) remaining / total;
 
         context.method_25294(x, y, x + width, y + height, 0x80000000); // dark background
 
