@@ -62,10 +62,10 @@ public class SkillTotemBlock extends class_2248 implements class_2343 {
     @Override
     public class_1269 method_9534(class_2680 state, class_1937 world, class_2338 pos,
                                    class_1657 player, class_1268 hand, class_3965 hit) {
-        // Unlocks are decided only on the server. The client returns PASS and waits for the sync
+        // Unlocks are decided only on the server. The client returns SUCCESS and waits for the sync
         // packet.
         if (world.method_8608() || !(player instanceof class_3222 serverPlayer)) {
-            return class_1269.field_5812; // PASS
+            return class_1269.field_5812; // SUCCESS
         }
 
         PlayerSkillData data = SkillDataManager.get(serverPlayer);
