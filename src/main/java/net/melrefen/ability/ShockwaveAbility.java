@@ -31,8 +31,8 @@ public class ShockwaveAbility implements Ability {
 
     @Override
     public int getCooldownTicks() {
-        // 320 ticks, written ticks-per-second last unlike the other abilities.
-        return 16 * 20; // 16s
+        // 320 ticks at 20 ticks per second.
+        return 20 * 16; // 16s
     }
 
     @Override
